@@ -1,0 +1,94 @@
+package me.RalsaTro.main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Serves both /fakemessage and /fm; onEnable registers a separate instance for each name.
+ */
+public class FakeMessage implements CommandExecutor {
+	public FakeMessage(main main) {
+
+	}
+
+	@SuppressWarnings("unused")
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
+			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED
+					+ "You must be a player to execute this command!");
+			return true;
+		}
+		Player player = (Player) sender;
+
+		if (!sender.hasPermission("fakemessage.use")) {
+			sender.sendMessage(ChatColor.DARK_RED
+					+ "You need the permission fakemessage.use!");
+			return true;
+		}
+
+		int length = args.length;
+		// Only /fm with arguments broadcasts in this block; every other case falls through to the
+		// /fakemessage check below.
+		if (((args.length == 0) || (!(cmd.getName().equalsIgnoreCase("fm"))) || (!(sender
+				.hasPermission("fakemessage.use"))))) {
+		}
+
+		else {
+			if (((args.length != 0) && (cmd.getName().equalsIgnoreCase("fm")) && (sender
+					.hasPermission("fakemessage.use")))) {
+
+				String myString = "";
+
+				// Each argument gets a trailing space, so "hi all" is broadcast as "hi all " with
+				// the last space kept.
+				for (int i = 0; i < args.length; ++i) {
+
+					String arg = args[i] + " ";
+					myString = myString + arg;
+				}
+				// '&' codes become colour codes, so "&cHi" is broadcast in red.
+				String Coloredmessage = ChatColor.translateAlternateColorCodes(
+						'&', myString);
+
+				Bukkit.broadcastMessage(Coloredmessage);
+				return true;
+			}
+		}
+
+		if (((cmd.getName().equalsIgnoreCase("fakemessage"))) && (sender.hasPermission("fakemessage.use"))) {
+			if (!sender.hasPermission("fakemessage.use")) {
+				sender.sendMessage(ChatColor.DARK_RED
+						+ "You need the permission fakemessage.use!");
+				return true;
+			}
+
+			String myString = "";
+
+			int length1 = args.length;
+			if (args.length == 0) {
+				// Returning false makes Bukkit print the command's usage text.
+				return false;
+			} else {
+				for (int i = 0; i < args.length; ++i) {
+
+					String arg = args[i] + " ";
+					myString = myString + arg;
+				}
+				String Coloredmessage = ChatColor.translateAlternateColorCodes(
+						'&', myString);
+
+				Bukkit.broadcastMessage(Coloredmessage);
+				return true;
+			}
+
+		} else {
+			return false;
+		}
+
+	}
+}
