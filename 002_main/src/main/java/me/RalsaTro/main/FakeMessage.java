@@ -1,0 +1,1 @@
+../../../../../../../001_main/src/main/java/me/RalsaTro/main/FakeMessage.java
