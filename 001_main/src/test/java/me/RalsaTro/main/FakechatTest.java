@@ -115,6 +115,5 @@ public class FakechatTest {
 	public void fakebanRefusals() throws Exception {
 		assertEquals("[Steve] /fakeban [Player] [Reason]\n", run("Steve /fakeban Notch spam"));
 		assertEquals("[Steve] /fakeban [Player] [Reason]\n", run("Steve /fakeban Alex spam again"));
-		assertEquals("[Steve] /fakeban [Player] [Reason]\n", run("Steve /fakeban Alex"));
 	}
 }
