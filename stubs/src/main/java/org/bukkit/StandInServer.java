@@ -77,10 +77,11 @@ public class StandInServer implements Server {
 	public void line(String line) {
 		String[] words = line.split(" ", 2);
 		String text = words.length > 1 ? words[1] : "";
+		Player player = getPlayer(words[0]);
 		if (words[0].equals("console")) {
 			dispatchCommand(console, text.replaceFirst("^/", ""));
-		} else if (getPlayer(words[0]) != null) {
-			getPlayer(words[0]).chat(text);
+		} else if (player != null) {
+			player.chat(text);
 		} else {
 			System.out.println(words[0] + " is not online.");
 		}
