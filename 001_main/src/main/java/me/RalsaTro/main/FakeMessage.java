@@ -15,7 +15,6 @@ public class FakeMessage implements CommandExecutor {
 
 	}
 
-	@SuppressWarnings("unused")
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (!(sender instanceof Player)) {
@@ -23,7 +22,6 @@ public class FakeMessage implements CommandExecutor {
 					+ "You must be a player to execute this command!");
 			return true;
 		}
-		Player player = (Player) sender;
 
 		if (!sender.hasPermission("fakemessage.use")) {
 			sender.sendMessage(ChatColor.DARK_RED
@@ -31,7 +29,6 @@ public class FakeMessage implements CommandExecutor {
 			return true;
 		}
 
-		int length = args.length;
 		// Only /fm with arguments broadcasts in this block; every other case falls through to the
 		// /fakemessage check below.
 		if (((args.length == 0) || (!(cmd.getName().equalsIgnoreCase("fm"))) || (!(sender
@@ -69,7 +66,6 @@ public class FakeMessage implements CommandExecutor {
 
 			String myString = "";
 
-			int length1 = args.length;
 			if (args.length == 0) {
 				// Returning false makes Bukkit print the command's usage text.
 				return false;

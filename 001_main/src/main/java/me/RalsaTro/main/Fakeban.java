@@ -12,7 +12,6 @@ public class Fakeban implements CommandExecutor {
 
 	}
 
-	@SuppressWarnings("unused")
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (!(sender instanceof Player)) {
@@ -20,7 +19,6 @@ public class Fakeban implements CommandExecutor {
 					+ "You must be a player to execute this command!");
 			return true;
 		}
-		Player player = (Player) sender;
 
 		if (!sender.hasPermission("fakeban.use")) {
 			sender.sendMessage(ChatColor.DARK_RED
@@ -28,7 +26,6 @@ public class Fakeban implements CommandExecutor {
 			return true;
 		}
 
-		int length = args.length;
 		// Exactly two arguments are required, so the reason is one word; the loop below then only
 		// takes args[1].
 		if (((args.length == 2) && (cmd.getName().equalsIgnoreCase("fakeban")) && (sender
