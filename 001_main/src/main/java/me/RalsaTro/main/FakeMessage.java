@@ -45,8 +45,7 @@ public class FakeMessage implements CommandExecutor {
 				// the last space kept.
 				for (int i = 0; i < args.length; ++i) {
 
-					String arg = args[i] + " ";
-					myString = myString + arg;
+					myString = myString + args[i] + " ";
 				}
 				// '&' codes become colour codes, so "&cHi" is broadcast in red.
 				String Coloredmessage = ChatColor.translateAlternateColorCodes(
@@ -72,8 +71,7 @@ public class FakeMessage implements CommandExecutor {
 			} else {
 				for (int i = 0; i < args.length; ++i) {
 
-					String arg = args[i] + " ";
-					myString = myString + arg;
+					myString = myString + args[i] + " ";
 				}
 				String Coloredmessage = ChatColor.translateAlternateColorCodes(
 						'&', myString);

@@ -35,8 +35,7 @@ public class Fakeban implements CommandExecutor {
 
 			for (int i = 1; i < args.length; ++i) {
 
-				String arg = args[i] + " ";
-				myString = myString + arg;
+				myString = myString + args[i] + " ";
 			}
 			// Only an online player can be kicked; an unknown name returns false so Bukkit shows
 			// the usage.

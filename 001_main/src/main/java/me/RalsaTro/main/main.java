@@ -54,8 +54,7 @@ public class main extends JavaPlugin {
 					// args[0] is the target name or "*", so the message starts at args[1].
 					for (int i = 1; i < args.length; ++i) {
 
-						String arg = args[i] + " ";
-						ChatMessage = ChatMessage + arg;
+						ChatMessage = ChatMessage + args[i] + " ";
 					}
 					// Player.chat runs text starting with "/" as a command for that player, so
 					// such messages are refused.
@@ -105,8 +104,7 @@ public class main extends JavaPlugin {
 
 					for (int i = 1; i < args.length; ++i) {
 
-						String arg = args[i] + " ";
-						ChatMessage = ChatMessage + arg;
+						ChatMessage = ChatMessage + args[i] + " ";
 					}
 					if (ChatMessage.trim().startsWith("/")) {
 						player.sendMessage(ChatColor.RED

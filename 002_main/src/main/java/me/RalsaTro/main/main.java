@@ -38,11 +38,9 @@ public class main  extends JavaPlugin {
         String PlayerName = "";
         String ChatMessage = "";
         PlayerName = args[0];
-        String MsgSplit;
         // Each word keeps a trailing space, so ["Steve","hi","there"] gives "hi there ".
         for(int i = 1; i < args.length; i++) {
-    	MsgSplit = args[i] + " ";
-        ChatMessage += MsgSplit;
+        ChatMessage += args[i] + " ";
         }
         // Player.chat runs text starting with "/" as a command, so such messages are refused.
         if(ChatMessage.trim().startsWith("/")) {
