@@ -39,17 +39,17 @@ public class FakeMessage implements CommandExecutor {
 			if (((args.length != 0) && (cmd.getName().equalsIgnoreCase("fm")) && (sender
 					.hasPermission("fakemessage.use")))) {
 
-				String myString = "";
+				String message = "";
 
 				// Each argument gets a trailing space, so "hi all" is broadcast as "hi all " with
 				// the last space kept.
 				for (int i = 0; i < args.length; ++i) {
 
-					myString = myString + args[i] + " ";
+					message = message + args[i] + " ";
 				}
 				// '&' codes become colour codes, so "&cHi" is broadcast in red.
 				String Coloredmessage = ChatColor.translateAlternateColorCodes(
-						'&', myString);
+						'&', message);
 
 				Bukkit.broadcastMessage(Coloredmessage);
 				return true;
@@ -63,7 +63,7 @@ public class FakeMessage implements CommandExecutor {
 				return true;
 			}
 
-			String myString = "";
+			String message = "";
 
 			if (args.length == 0) {
 				// Returning false makes Bukkit print the command's usage text.
@@ -71,10 +71,10 @@ public class FakeMessage implements CommandExecutor {
 			} else {
 				for (int i = 0; i < args.length; ++i) {
 
-					myString = myString + args[i] + " ";
+					message = message + args[i] + " ";
 				}
 				String Coloredmessage = ChatColor.translateAlternateColorCodes(
-						'&', myString);
+						'&', message);
 
 				Bukkit.broadcastMessage(Coloredmessage);
 				return true;

@@ -31,18 +31,18 @@ public class Fakeban implements CommandExecutor {
 		if (((args.length == 2) && (cmd.getName().equalsIgnoreCase("fakeban")) && (sender
 				.hasPermission("fakeban.use")))) {
 
-			String myString = "";
+			String reason = "";
 
 			for (int i = 1; i < args.length; ++i) {
 
-				myString = myString + args[i] + " ";
+				reason = reason + args[i] + " ";
 			}
 			// Only an online player can be kicked; an unknown name returns false so Bukkit shows
 			// the usage.
 			if (Bukkit.getServer().getPlayer(args[0]) != null) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
 				String Coloredmessage = ChatColor.translateAlternateColorCodes(
-						'&', myString);
+						'&', reason);
 				// This only kicks; nothing here records a ban, so the player can rejoin.
 				target.kickPlayer(ChatColor.DARK_RED + "You have been banned. Reason: " + ChatColor.GOLD + Coloredmessage + ChatColor.DARK_RED + "!");
 				Bukkit.broadcastMessage(ChatColor.DARK_RED + "The Player " + target.getName() + " has been banned. Reason: " + Coloredmessage + "!");
